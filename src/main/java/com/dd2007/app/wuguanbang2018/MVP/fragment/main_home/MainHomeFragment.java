@@ -265,7 +265,7 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
         //刷新控件
         mSmartrefreshLayout.setOnRefreshListener(this);
         mSmartrefreshLayout.setRefreshHeader(new ClassicsHeader(activity));
-        mSmartrefreshLayout.a(false);
+        mSmartrefreshLayout.setEnableLoadMore(false);
 
         //今日剩余工单
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3) {
@@ -363,15 +363,15 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected MainHomePresenter newPresenter() {
@@ -381,24 +381,24 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
     /*结束刷新*/
     @Override
     public void finishRefresh() {
-        mSmartrefreshLayout.g();
+        mSmartrefreshLayout.finishRefresh();
     }
 
     @Override
     public void showUnreadCount(String msgs) {
-        mSmartrefreshLayout.g();
+        mSmartrefreshLayout.finishRefresh();
         if (TextUtils.isEmpty(msgs) || "0".equals(msgs)) {
             barUnreadCount.setVisibility(View.GONE);
             MainBadgeCount mainBadgeCount = new MainBadgeCount("");
             mainBadgeCount.setBadgeCount(0);
-            EventBus.a().d(mainBadgeCount);
+            EventBus.getDefault().post(mainBadgeCount);
         } else {
             barUnreadCount.setVisibility(View.VISIBLE);
             MainBadgeCount mainBadgeCount = new MainBadgeCount("");
             mainBadgeCount.setBadgeCount(Integer.valueOf(msgs));
             barUnreadCount.setText(Integer.valueOf(msgs) > 99 ? "99+" : msgs);
             mainBadgeCount.setCount(Integer.valueOf(msgs) > 99 ? "99+" : msgs);
-            EventBus.a().d(mainBadgeCount);
+            EventBus.getDefault().post(mainBadgeCount);
         }
     }
 
@@ -409,7 +409,7 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
 
     @Override
     public void showWorkList(List<WorkBean> workBeans) {
-        mSmartrefreshLayout.g();
+        mSmartrefreshLayout.finishRefresh();
         allWorkList.addAll(workBeans);
         if (allWorkList.size() > 9) {
             tvLookMore.setVisibility(View.VISIBLE);
@@ -488,9 +488,9 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
         } else {
             tvChartTime1.setVisibility(View.GONE);
         }
-        FragmentTransaction transaction = fragmentManager.a();//开启一个事务
-        transaction.b(R.id.chart_home1, fragmentList.get(0));
-        transaction.c();//提交事务
+        FragmentTransaction transaction = fragmentManager.beginTransaction();//开启一个事务
+        transaction.replace(R.id.chart_home1, fragmentList.get(0));
+        transaction.commit();//提交事务
     }
 
     /**
@@ -507,9 +507,9 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
         } else {
             tvChartTime2.setVisibility(View.GONE);
         }
-        FragmentTransaction transaction = fragmentManager.a();//开启一个事务
-        transaction.b(R.id.chart_home2, fragmentList.get(0));
-        transaction.c();//提交事务
+        FragmentTransaction transaction = fragmentManager.beginTransaction();//开启一个事务
+        transaction.replace(R.id.chart_home2, fragmentList.get(0));
+        transaction.commit();//提交事务
     }
 
     /**
@@ -520,14 +520,14 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
     public void onChartTimeSelected(int index, String chart) {
         if (chart.equals("1")) {
             tvChartTime1.setText(chart1Times.get(index));
-            FragmentTransaction transaction = fragmentManager.a();//开启一个事务
-            transaction.b(R.id.chart_home1, chart1Fragments.get(index));
-            transaction.c();//提交事务
+            FragmentTransaction transaction = fragmentManager.beginTransaction();//开启一个事务
+            transaction.replace(R.id.chart_home1, chart1Fragments.get(index));
+            transaction.commit();//提交事务
         } else if (chart.equals("2")) {
             tvChartTime2.setText(chart2Times.get(index));
-            FragmentTransaction transaction = fragmentManager.a();//开启一个事务
-            transaction.b(R.id.chart_home2, chart2Fragments.get(index));
-            transaction.c();//提交事务
+            FragmentTransaction transaction = fragmentManager.beginTransaction();//开启一个事务
+            transaction.replace(R.id.chart_home2, chart2Fragments.get(index));
+            transaction.commit();//提交事务
         }
     }
 
@@ -593,18 +593,18 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
     public void onRefresh(RefreshLayout refreshLayout) {
 
 
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (chart1Fragments != null) {
             for (int i = 0; i < chart1Fragments.size(); i++) {
-                transaction.a(chart1Fragments.get(i));
+                transaction.remove(chart1Fragments.get(i));
             }
         }
         if (chart2Fragments != null) {
             for (int i = 0; i < chart2Fragments.size(); i++) {
-                transaction.a(chart2Fragments.get(i));
+                transaction.remove(chart2Fragments.get(i));
             }
         }
-        transaction.c();
+        transaction.commit();
 
         loadData();
         refreshCharts();
@@ -613,13 +613,13 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
 
     /*拍照回调*/
     public void handlePhoto(String pickedPath, String imgFilePath) {
-        showProgress("处理中...");
+        showProgressBar("处理中...");
         MainHomePresenter p = (MainHomePresenter) mPresenter;
         p.uploadPhoto(pickedPath, imgFilePath);
     }
 
     public void handleMedia(List<LocalMedia> mediaList) {
-        showProgress("处理中...");
+        showProgressBar("处理中...");
         MainHomePresenter p = ((MainHomePresenter) mPresenter);
         p.uploadMedia(mediaList);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -100,10 +100,10 @@ public class MainSmartFragment extends BaseFragment
         }
         // Linking the tabs before the adapter is set lets them be built when the adapter arrives.
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.setAdapter(new p(
+        viewPager.setAdapter(new FragmentPagerAdapter(
                 getFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.wuguanbang2018.MVP.activity.iot.monitoring.houseRegionSelect.HouseRegionSelectActivity;
+import com.dd2007.app.wuguanbang2018.MVP.activity.iot.monitoring.monitoringPlayback.MonitoringPlaybackListActivity;
 import com.dd2007.app.wuguanbang2018.MVP.activity.iot.monitoring.player.MonitoringPlayRtspActivity;
 import com.dd2007.app.wuguanbang2018.R;
 import com.dd2007.app.wuguanbang2018.adapter.ListSmartMonitoringNewAdapter;
@@ -25,8 +26,8 @@ import com.dd2007.app.wuguanbang2018.okhttp3.entity.response.CameraListResponse;
 import com.dd2007.app.wuguanbang2018.okhttp3.entity.response.HouseRegionResponse;
 import com.dd2007.app.wuguanbang2018.tools.PreferenceUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.Serializable;
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists cameras for the selected house region page by page and opens a player for a tapped camera.
  * The region choice is kept in preferences and can also arrive over EventBus.
  */
-public class MainSmartMonitoringNewFragment extends BaseFragment implements MonitoringContract.MonitoringView, d {
+public class MainSmartMonitoringNewFragment extends BaseFragment implements MonitoringContract.MonitoringView, OnRefreshListener {
 
     private View rootView;
     /**
@@ -107,8 +108,8 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
         rootView = inflater.inflate(R.layout.fragment_monitoring, container, false);
         ButterKnife.bind(this, rootView);
         initView();
-        mSmartRefresh.a(this);
-        mSmartRefresh.a(false);
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setEnableLoadMore(false);
         return rootView;
     }
 
@@ -129,8 +130,8 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
         else {
             // Cancels every pending request made with this fragment's tag, including list and
             // play-url calls.
-            OkHttpUtils.getInstance().cancelTag(tag);
-            mSmartRefresh.g();
+            OkHttpUtils.getInstance().cancelTag(mTag);
+            mSmartRefresh.finishRefresh();
         }
     }
 
@@ -139,7 +140,7 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
         // Regions load only while the camera list is empty, so returning to the tab keeps the
         // pages already shown.
         if (adapter != null && adapter.getData().size()==0)
-            ((MonitoringPresenter) presenter).loadHouseRegions();
+            ((MonitoringPresenter) mPresenter).loadHouseRegions();
     }
 
     //控件初始化
@@ -154,12 +155,17 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
             @Override
             public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // A tap on ll_goto_zb requests this camera's play URL; the answer arrives in
-                // showPlayUrl.
+                // showPlayUrl. A tap on tv_goto_hf opens the camera's recorded clips.
                 CameraListResponse.DataBean dataBean = (CameraListResponse.DataBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 switch (view.getId()) {
                     case R.id.ll_goto_zb:
-                        ((MonitoringPresenter) presenter).loadPlayUrl(dataBean.getIndexCode());
+                        ((MonitoringPresenter) mPresenter).loadPlayUrl(dataBean.getIndexCode());
+                        break;
+                    case R.id.tv_goto_hf:
+                        bundle.putString(MonitoringPlaybackListActivity.MONITORING_ID, dataBean.getIndexCode());
+                        bundle.putString(MonitoringPlaybackListActivity.MONITORING_NAME, dataBean.getName());
+                        startActivity(MonitoringPlaybackListActivity.class, bundle);
                         break;
                 }
             }
@@ -167,7 +173,7 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                ((MonitoringPresenter) presenter).loadCameraList(selectedHouseRegion.getIndexCode(), pageIndex);
+                ((MonitoringPresenter) mPresenter).loadCameraList(selectedHouseRegion.getIndexCode(), pageIndex);
             }
         }, mRecyclerView);
     }
@@ -180,15 +186,15 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
 
     @Override
     public void finishRefresh() {
-        mSmartRefresh.g();
+        mSmartRefresh.finishRefresh();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The check keeps this subscriber from being registered twice.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         resetState();
     }
@@ -196,7 +202,7 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -216,7 +222,7 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
     }
 
     protected MonitoringPresenter createPresenter() {
-        return new MonitoringPresenter(tag);
+        return new MonitoringPresenter(mTag);
     }
 
     @Override
@@ -244,7 +250,7 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
         tvHouseRegion.setText(selectedHouseRegion.getName());
         //查询列表
         pageIndex = 1;
-        ((MonitoringPresenter) presenter).loadCameraList(selectedHouseRegion.getIndexCode(), pageIndex);
+        ((MonitoringPresenter) mPresenter).loadCameraList(selectedHouseRegion.getIndexCode(), pageIndex);
     }
 
     @Override
@@ -281,8 +287,8 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
     }
 
     @Override
-    public void onRefresh(i refreshLayout) {
-        ((MonitoringPresenter) presenter).loadHouseRegions();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((MonitoringPresenter) mPresenter).loadHouseRegions();
     }
 
     @OnClick

@@ -23,9 +23,9 @@ public class MainSmartMonitoringNewFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = Utils.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSmartRefresh = Utils.a(source, R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
-        target.tvHouseRegion = Utils.a(source, R.id.tv_houseRegion, "field 'tvHouseRegion'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+        target.tvHouseRegion = Utils.findRequiredViewAsType(source, R.id.tv_houseRegion, "field 'tvHouseRegion'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_houseRegion_select, "method 'onClick'");
         viewHouseRegionSelect = view;
         // The debouncing listener ignores rapid repeat taps before calling onClick.

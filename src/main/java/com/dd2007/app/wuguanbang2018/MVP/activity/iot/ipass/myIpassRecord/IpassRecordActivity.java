@@ -3,7 +3,7 @@ package com.dd2007.app.wuguanbang2018.MVP.activity.iot.ipass.myIpassRecord;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -57,9 +57,9 @@ public class IpassRecordActivity extends BaseActivity {
 
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.setAdapter(new p(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 

@@ -84,7 +84,7 @@ public class HouseRegionSelectActivity extends BaseActivity implements HouseRegi
         // The selected position indexes getData(), so it must stay within the list set in
         // initViews. The posted event carries the DataBean itself.
         HouseRegionResponse.DataBean dataBean = (HouseRegionResponse.DataBean) adapter.getData().get(adapter.getSelectedPosition());
-        org.greenrobot.eventbus.c_2.a().d(dataBean);
+        org.greenrobot.eventbus.EventBus.getDefault().post(dataBean);
         finish();
     }
 }

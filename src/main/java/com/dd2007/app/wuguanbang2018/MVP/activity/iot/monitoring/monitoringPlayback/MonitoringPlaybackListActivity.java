@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.Jzvd;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.wuguanbang2018.MVP.activity.iot.monitoring.player.MonitoringPlayJZActivity;
@@ -78,7 +78,7 @@ public class MonitoringPlaybackListActivity extends BaseActivity implements Moni
 
     @Override
     protected void onDestroy() {
-        Jzvd.a();
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -132,8 +132,8 @@ public class MonitoringPlaybackListActivity extends BaseActivity implements Moni
     @Override
     public void onBackPressed() {
         //返回键处理
-        if (Jzvd.b()) return;
-        // Reached only when Jzvd.b() returns false. Otherwise the back press is consumed and the
+        if (Jzvd.backPress()) return;
+        // Reached only when Jzvd.backPress() returns false. Otherwise the back press is consumed and the
         // activity stays open.
         super.onBackPressed();
     }
@@ -152,18 +152,18 @@ public class MonitoringPlaybackListActivity extends BaseActivity implements Moni
 
     private void showDatePicker() {
         // Each pick updates the date label and reloads the list for that day.
-        com.a.a.b.b_2 builder = new com.a.a.b.b_2(this, new g() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String strDateTime = simpleDateFormat.format(date);
                 tvRightDate.setText(strDateTime);
 
                 ((MonitoringPlaybackPresenter) mPresenter).loadPlaybackList(monitoringId, strDateTime);
             }
-        }).a(new boolean[]{true, true, true, false, false, false});//只显示年月日
-        builder.a(Calendar.getInstance());
-        builder.a().d();
+        }).setType(new boolean[]{true, true, true, false, false, false});//只显示年月日
+        builder.setDate(Calendar.getInstance());
+        builder.build().show();
     }
 
     @Override

@@ -24,27 +24,27 @@ public class MonitoringPlaybackListActivity_ViewBinding extends BaseActivity_Vie
         super(target, source);
 
         this.target = target;
-        target.recyclerView = butterknife.a.b_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvTitle = butterknife.a.b_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRightDate = butterknife.a.b_2.a(source, R.id.tv_right_date, "field 'tvRightDate'", TextView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRightDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_right_date, "field 'tvRightDate'", TextView.class);
 
         View view;
-        view = butterknife.a.b_2.a(source, R.id.btn_left, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
         btnLeftView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
 
-        view = butterknife.a.b_2.a(source, R.id.ll_right, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_right, "method 'onClick'");
         llRightView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });

@@ -2,7 +2,7 @@ package com.dd2007.app.wuguanbang2018.MVP.activity.iot.monitoring.monitoringPlay
 
 import com.dd2007.app.wuguanbang2018.base.BaseModel;
 import com.dd2007.app.wuguanbang2018.base.BasePresenter;
-import com.dd2007.app.wuguanbang2018.okhttp3.api.ApiUrls;
+import com.dd2007.app.wuguanbang2018.okhttp3.ApiUrls;
 
 public class MonitoringPlaybackModelImpl extends BaseModel implements MonitoringPlaybackContract.MonitoringPlaybackModel {
 

@@ -35,7 +35,7 @@ public class MonitoringPlayJZActivity extends BaseLandscapeActivity {
 
     @Override
     protected BasePresenter createViewDelegate() {
-        return new MonitoringPlaybackPresenter(this);
+        return new MonitoringPlaybackPresenter(ClassName);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class MonitoringPlayJZActivity extends BaseLandscapeActivity {
         JzvdStd jz_video = findViewById(R.id.videoplayer);
         // Loads the stream with an empty title.
         jz_video.setUp(playUrl, "", 0);
-        jz_video.p.performClick();
-        jz_video.d();
+        jz_video.startButton.performClick();
+        jz_video.startVideo();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MonitoringPlayJZActivity extends BaseLandscapeActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.a();
+        Jzvd.releaseAllVideos();
         sensorManager.unregisterListener(sensorListener);
     }
 

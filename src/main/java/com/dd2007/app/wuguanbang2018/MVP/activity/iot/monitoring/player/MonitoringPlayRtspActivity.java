@@ -88,7 +88,7 @@ public class MonitoringPlayRtspActivity extends BaseLandscapeActivity implements
         });
     }
 
-    @OnClick({R.id.video_back, R.id.video_back2})
+    @OnClick({R.id.video_back, R.id.video_back2, R.id.tv_video_error_replay})
     public void onClick(View v) {
         // Both back buttons close the screen.
         switch (v.getId()) {

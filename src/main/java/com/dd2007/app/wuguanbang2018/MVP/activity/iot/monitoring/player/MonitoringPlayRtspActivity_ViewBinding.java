@@ -13,8 +13,8 @@ import com.dd2007.app.wuguanbang2018.base.BaseLandscapeActivity_ViewBinding;
 import com.dd2007.app.wuguanbang2018.view.VideoPlayer;
 
 /**
- * Binds the overlay, container, error panel and VideoPlayer fields. Both back views send their
- * clicks to onClick(v), which dispatches on the view id.
+ * Binds the overlay, container, error panel and VideoPlayer fields. Both back views and the error
+ * panel's replay view send their clicks to onClick(v), which dispatches on the view id.
  */
 public class MonitoringPlayRtspActivity_ViewBinding extends BaseLandscapeActivity_ViewBinding {
   private MonitoringPlayRtspActivity target;
@@ -22,6 +22,8 @@ public class MonitoringPlayRtspActivity_ViewBinding extends BaseLandscapeActivit
   private View videoBackView;
 
   private View videoBack2View;
+
+  private View videoErrorReplayView;
 
   public MonitoringPlayRtspActivity_ViewBinding(final MonitoringPlayRtspActivity target,
       View source) {
@@ -51,6 +53,14 @@ public class MonitoringPlayRtspActivity_ViewBinding extends BaseLandscapeActivit
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_video_error_replay, "method 'onClick'");
+    videoErrorReplayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   /**
@@ -72,6 +82,8 @@ public class MonitoringPlayRtspActivity_ViewBinding extends BaseLandscapeActivit
     videoBackView = null;
     videoBack2View.setOnClickListener(null);
     videoBack2View = null;
+    videoErrorReplayView.setOnClickListener(null);
+    videoErrorReplayView = null;
 
     super.unbind();
   }
