@@ -286,10 +286,11 @@ public class StubServer {
                 int split = part.indexOf("\r\n\r\n");
                 if (split < 0) continue;
                 String headers = part.substring(0, split);
-                String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("\\bname=\"([^\"]*)\"").matcher(headers);
+                if (!name.find()) continue;
                 String value = part.substring(split + 4, part.length() - 2);
                 if (!headers.contains("filename=")) value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                form.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+                form.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
             }
         } else {
             for (String pair : body.split("&")) {
