@@ -15,6 +15,7 @@ import com.dd2007.app.wuguanbang2018.okhttp3.ApiUrls;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import okhttp3.Dispatcher;
@@ -33,14 +34,17 @@ public class AppHost {
         BaseApplication.setUserBean(server().signIn(userId));
     }
 
-    /** Runs the main looper until no request is waiting for its answer (10 s at most). */
+    /**
+     * Runs the main looper, its clock going on as real time does (so that frames are drawn), until
+     * no request is waiting for its answer (10 s at most).
+     */
     public static void waitForIdle() {
         Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         long deadline = System.currentTimeMillis() + 10000;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 if (dispatcher.runningCallsCount() == 0) return;
             }
             try {
