@@ -4,7 +4,7 @@
  */
 package stubserver;
 
-import android.view.View;
+import android.widget.TextView;
 
 import com.dd2007.app.wuguanbang2018.MVP.activity.main.MainActivity;
 import com.dd2007.app.wuguanbang2018.R;
@@ -29,7 +29,7 @@ public class StartApp {
             AppHost.waitForIdle();
             List<String> texts = new ArrayList<>();
             AppHost.visibleTexts(activity.findViewById(R.id.main_container), texts);
-            System.out.println("== " + ((android.widget.TextView) activity.findViewById(tab)).getText() + " ==");
+            System.out.println("== " + ((TextView) activity.findViewById(tab)).getText() + " ==");
             System.out.println(String.join(" | ", texts));
         }
         AppHost.server().stop();

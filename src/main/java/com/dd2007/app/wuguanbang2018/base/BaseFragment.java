@@ -2,7 +2,6 @@ package com.dd2007.app.wuguanbang2018.base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;

@@ -15,7 +15,6 @@ public class CheckVersionBean extends BaseResponse {
     public static class DataBean {
         private String versionName;
         private String content;
-        private String url;
 
         public String getVersionName() {
             return versionName;
@@ -23,10 +22,6 @@ public class CheckVersionBean extends BaseResponse {
 
         public String getContent() {
             return content;
-        }
-
-        public String getUrl() {
-            return url;
         }
     }
 }
