@@ -187,17 +187,28 @@ public class HomeTest extends AppTest {
     @Test
     public void pullToRefreshReloadsListChartsAndCount() throws Exception {
         MainActivity activity = start("zhangsan");
-        MainHomeFragment home = (MainHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        SmartRefreshLayout layout = activity.findViewById(R.id.smartrefreshlayout);
         Fragment line = chart(activity, R.id.chart_home1);
-        layout.setRefreshing(true);
-        home.onRefresh(layout);
-        AppHost.waitForIdle();
+        SmartRefreshLayout layout = refresh(activity);
         assertFalse(layout.isRefreshing());
         assertFalse(line.isAdded());
         assertTrue(chart(activity, R.id.chart_home1) instanceof FragChartLine);
         assertEquals("今日", text(activity, R.id.tv_chart_time1));
         assertEquals(9, grid(activity, R.id.myrecyclerview).getData().size());
         assertEquals(2, grid(activity, R.id.myrecyclerview_hide).getData().size());
+
+        MainActivity oneChart = start("lisi");
+        line = chart(oneChart, R.id.chart_home1);
+        refresh(oneChart);
+        assertFalse(line.isAdded());
+        assertTrue(chart(oneChart, R.id.chart_home1) instanceof FragChartLine);
+    }
+
+    private static SmartRefreshLayout refresh(MainActivity activity) {
+        MainHomeFragment home = (MainHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartrefreshlayout);
+        layout.setRefreshing(true);
+        home.onRefresh(layout);
+        AppHost.waitForIdle();
+        return layout;
     }
 }

@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.ConnectException;
 
+import stubserver.AppHost;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,17 +39,21 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void logoutStaysSignedInOnBadAnswersAndNetworkFailures() throws Exception {
+    public void logoutStaysSignedInOnlyOnBadAnswers() throws Exception {
         MainActivity activity = mine("zhangsan");
         answer("<html>", null);
         click(activity, R.id.tv_logout);
         assertEquals("数据状态异常，请重新登录", ShadowToast.getTextOfLatestToast());
-        answer(null, new ConnectException("refused"));
-        click(activity, R.id.tv_logout);
-        assertEquals("当前网络异常，退出登录缓存数据将被清除", ShadowToast.getTextOfLatestToast());
         assertEquals("zhangsan", BaseApplication.getLoginUserId());
         assertFalse(activity.isFinishing());
 
+        answer(null, new ConnectException("refused"));
+        click(activity, R.id.tv_logout);
+        assertEquals("当前网络异常，退出登录缓存数据将被清除", ShadowToast.getTextOfLatestToast());
+        assertEquals("", BaseApplication.getLoginUserId());
+        assertTrue(activity.isFinishing());
+
+        AppHost.signIn("zhangsan");
         answer(null, new IOException("request failed, response's code is : 500"));
         click(activity, R.id.tv_logout);
         assertEquals("", BaseApplication.getLoginUserId());

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.design.widget.TabLayout;
@@ -32,12 +33,15 @@ import com.dd2007.app.wuguanbang2018.tools.PreferenceUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.net.ConnectException;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -117,6 +121,32 @@ public class SmartTest extends AppTest {
         ((MainSmartMonitoringNewFragment) monitoring).onRefresh(refresh);
         AppHost.waitForIdle();
         assertFalse(refresh.isRefreshing());
+
+        answer(null, new ConnectException("refused"));
+        refresh.setRefreshing(true);
+        ((MainSmartMonitoringNewFragment) monitoring).onRefresh(refresh);
+        AppHost.waitForIdle();
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void pagesComeBackWithTheTabAndLateAnswersAreDropped() throws Exception {
+        MainActivity activity = start("zhangsan");
+        Fragment monitoring = page(activity, 1);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment smart = manager.getFragments().get(1);
+        manager.beginTransaction().detach(smart).commitNow();
+        manager.beginTransaction().attach(smart).commitNow();
+        AppHost.waitForIdle();
+        assertSame(smart.getView().findViewById(R.id.view_pager), monitoring.getView().getParent());
+
+        click(monitoring.getView().findViewById(R.id.tv_houseRegion_select));
+        next(HouseRegionSelectActivity.class).findViewById(R.id.base_right).performClick();
+        list(monitoring).getChildAt(0).findViewById(R.id.ll_goto_zb).performClick();
+        ((MainSmartMonitoringNewFragment) monitoring).onRefresh(monitoring.getView().findViewById(R.id.smartRefresh));
+        manager.beginTransaction().remove(smart).commitNow();
+        AppHost.waitForIdle();
+        assertFalse(monitoring.isAdded());
     }
 
     @Test
@@ -134,6 +164,13 @@ public class SmartTest extends AppTest {
         assertEquals("西区", text(monitoring.getView().findViewById(R.id.tv_houseRegion)));
         assertEquals(1, items(monitoring).size());
         assertEquals("西门", camera(monitoring, 0));
+
+        click(monitoring.getView().findViewById(R.id.tv_houseRegion_select));
+        select = Robolectric.buildActivity(HouseRegionSelectActivity.class,
+                started(HouseRegionSelectActivity.class).putExtra("indexCode", "r9")).setup().get();
+        click(select, R.id.base_right);
+        assertTrue(select.isFinishing());
+        assertEquals("西区", text(monitoring.getView().findViewById(R.id.tv_houseRegion)));
     }
 
     @Test
@@ -148,6 +185,12 @@ public class SmartTest extends AppTest {
         player.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_play_error).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.container_video).getVisibility());
+        DataSource stream = DataSource.toDataSource("rtsp://127.0.0.1:8554/live/cam1");
+        ShadowMediaPlayer.addException(stream, new IOException("unreachable"));
+        click(activity, R.id.tv_video_error_replay);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_play_error).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowMediaPlayer.addException(stream, (IOException) null);
         click(activity, R.id.tv_video_error_replay);
         assertEquals(View.GONE, activity.findViewById(R.id.rl_play_error).getVisibility());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());

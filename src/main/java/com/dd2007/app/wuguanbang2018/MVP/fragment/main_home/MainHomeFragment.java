@@ -436,6 +436,8 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
             hiddenAdapter.setNewData(hiddenWorkList);
         } else {
             tvLookMore.setVisibility(View.GONE);
+            tvLookMore.setText("查看更多");
+            mRecyclerViewHide.setVisibility(View.GONE);
             adapter.setNewData(allWorkList);
         }
     }
@@ -627,10 +629,10 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
     // 刷新曲线图和饼状图
     private void refreshCharts() {
         if (chart1Fragments == null) {
-            return;
+            chart1Fragments = new ArrayList<>();
         }
         if (chart2Fragments == null) {
-            return;
+            chart2Fragments = new ArrayList<>();
         }
         chart1Fragments.clear();
         chart2Fragments.clear();

@@ -35,14 +35,12 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
             public void onError(Call call, Exception e, int id) {
                 // The logout result is discarded when no view is attached.
                 if (getView() == null) return;
-                // network failures only show a hint; any other error still counts as logged out
+                // network failures show a hint first; every error counts as logged out
                 if (e instanceof SocketTimeoutException
                         || e instanceof ConnectException
                         || e instanceof UnknownHostException) {
-                    // The logoutSuccess step is not reached on this branch, so the view stays
-                    // logged in.
                     getView().showMsg("当前网络异常，退出登录缓存数据将被清除");
-
+                    getView().logoutSuccess();
                 } else {
                     getView().logoutSuccess();
                 }

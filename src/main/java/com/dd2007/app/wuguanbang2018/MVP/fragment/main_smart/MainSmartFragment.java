@@ -101,7 +101,7 @@ public class MainSmartFragment extends BaseFragment
         // Linking the tabs before the adapter is set lets them be built when the adapter arrives.
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(
-                getFragmentManager()) {
+                getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

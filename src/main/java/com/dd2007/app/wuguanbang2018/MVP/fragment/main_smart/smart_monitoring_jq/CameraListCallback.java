@@ -26,6 +26,7 @@ class CameraListCallback extends BasePresenter<MonitoringContract.MonitoringView
     @Override
     public void onSuccess(String data, int id) {
         super.onSuccess(data, id);
+        if (presenter.getView() == null) return;
         // The progress bar is hidden before parsing, so it goes away for any reply that reaches
         // here.
         presenter.getView().hideProgressBar();

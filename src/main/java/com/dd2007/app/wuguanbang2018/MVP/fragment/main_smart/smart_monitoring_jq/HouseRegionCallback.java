@@ -27,6 +27,7 @@ class HouseRegionCallback extends BasePresenter<MonitoringContract.MonitoringVie
     @Override
     public void onSuccess(String data, int id) {
         super.onSuccess(data, id);
+        if (presenter.getView() == null) return;
         HouseRegionResponse houseRegionResponse = BaseResponse.parseToT(data, HouseRegionResponse.class);
         // Refresh ends before the checks, so an unparseable or failed response still stops it.
         presenter.getView().finishRefresh();
@@ -41,6 +42,6 @@ class HouseRegionCallback extends BasePresenter<MonitoringContract.MonitoringVie
     @Override
     public void onError(Call call, Exception error, int id) {
         super.onError(call, error, id);
-
+        if (presenter.getView() != null) presenter.getView().finishRefresh();
     }
 }

@@ -26,6 +26,7 @@ class PlayUrlCallback extends BasePresenter<MonitoringContract.MonitoringView>.B
     @Override
     public void onSuccess(String data, int id) {
         super.onSuccess(data, id);
+        if (presenter.getView() == null) return;
         presenter.getView().hideProgressBar();
         DataStringBean dataStringBean = BaseResponse.parseToT(data, DataStringBean.class);
 

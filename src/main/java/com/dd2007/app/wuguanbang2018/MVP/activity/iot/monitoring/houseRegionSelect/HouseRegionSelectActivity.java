@@ -82,7 +82,12 @@ public class HouseRegionSelectActivity extends BaseActivity implements HouseRegi
     @Override
     public void onRightButtonClick(View v) {
         // The selected position indexes getData(), so it must stay within the list set in
-        // initViews. The posted event carries the DataBean itself.
+        // initViews. The posted event carries the DataBean itself. With no row selected (-1) the
+        // screen closes and the region stays as it was.
+        if (adapter.getSelectedPosition() < 0) {
+            finish();
+            return;
+        }
         HouseRegionResponse.DataBean dataBean = (HouseRegionResponse.DataBean) adapter.getData().get(adapter.getSelectedPosition());
         org.greenrobot.eventbus.EventBus.getDefault().post(dataBean);
         finish();

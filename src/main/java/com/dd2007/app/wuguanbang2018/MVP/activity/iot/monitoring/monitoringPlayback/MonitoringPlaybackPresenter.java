@@ -32,12 +32,14 @@ public class MonitoringPlaybackPresenter extends BasePresenter<MonitoringPlaybac
                 // Hiding the bar on error as well keeps it from staying visible after a failed
                 // request.
                 super.onError(call, e, id);
+                if (getView() == null) return;
                 getView().hideProgressBar();
             }
 
             @Override
             public void onSuccess(String response, int id) {
                 super.onSuccess(response, id);
+                if (getView() == null) return;
                 getView().hideProgressBar();
                 DataStringListBean dataStringListBean = BaseResponse.parseToT(response, DataStringListBean.class);
                 if (dataStringListBean.isState()) {
@@ -60,12 +62,14 @@ public class MonitoringPlaybackPresenter extends BasePresenter<MonitoringPlaybac
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (getView() == null) return;
                 getView().hideProgressBar();
             }
 
             @Override
             public void onSuccess(String response, int id) {
                 super.onSuccess(response, id);
+                if (getView() == null) return;
                 getView().hideProgressBar();
                 DataStringBean dataStringBean = BaseResponse.parseToT(response, DataStringBean.class);
                 if (dataStringBean.isState()) {

@@ -107,7 +107,7 @@ public class MonitoringPlayRtspActivity extends BaseLandscapeActivity implements
      */
     protected void playVideo() {
         // Order: show loading, show the container and hide the error panel, set the path, reset,
-        // then load. An IOException from load is only printed; it shows no error panel.
+        // then load. An IOException from load shows the error panel, as a player error does.
         showProgressBar();
 
         mContainerVideo.setVisibility(View.VISIBLE);
@@ -119,6 +119,7 @@ public class MonitoringPlayRtspActivity extends BaseLandscapeActivity implements
             videoPlayer.load();
         } catch (IOException e) {
             e.printStackTrace();
+            onError(null, 0, 0);
         }
     }
 
