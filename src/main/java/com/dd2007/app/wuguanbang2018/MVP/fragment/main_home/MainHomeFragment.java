@@ -69,7 +69,6 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
     Unbinder unbinder;
     private View rootView;
     private Activity activity;
-    private static int sIndex = 1;
 
     @BindView(R.id.iv_sign_in)
     ImageView ivSignIn;
@@ -131,8 +130,8 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_scan:
-                Intent startActivity = new Intent(getContext(), ScanHwActivity.class);
-                getActivity().startActivityForResult(startActivity, 20001);
+                Intent intent = new Intent(getContext(), ScanHwActivity.class);
+                getActivity().startActivityForResult(intent, 20001);
                 break;
             case R.id.rl_message:
             case R.id.btnRight:
@@ -157,8 +156,7 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
             case R.id.rl_camera:
                 selectedPhoto = null;
                 if (VersionUtils.getVersion() > 5.1) {
-                    MainHomePresenter p = ((MainHomePresenter) mPresenter);
-                    p.loadPhotoModules();
+                    ((MainHomePresenter) mPresenter).loadPhotoModules();
                 } else if (VersionUtils.isNewVersion()) {
                     PictureSelector.create(getActivity())
                             .openGallery(PictureMimeType.ofImage())
@@ -348,11 +346,11 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
                     public void onGlobalLayout() {
                         SignInUtils.refreshState();
 
-                        int Pading = (int) MainHomeFragment.this.getResources().getDimension(R.dimen.actionbar_height);
+                        int padding = (int) getResources().getDimension(R.dimen.actionbar_height);
                         float height = mLlVpContainer.getTop();
 
-                        chartHeight = VersionUtils.dp2px(MainHomeFragment.this.activity, height) - (MainHomeFragment.this.getStatusBarHeight(MainHomeFragment.this.activity)) - Pading - VersionUtils.dp2px(MainHomeFragment.this.activity, 10.0f);
-                        chartBottom = MainHomeFragment.this.mLlVpContainer.getBottom();
+                        chartHeight = VersionUtils.dp2px(activity, height) - getStatusBarHeight(activity) - padding - VersionUtils.dp2px(activity, 10.0f);
+                        chartBottom = mLlVpContainer.getBottom();
 
                         mLlVpContainer.getViewTreeObserver().
                                 removeOnGlobalLayoutListener(this);
@@ -479,7 +477,7 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
      * 展示曲线图
      */
     public void showChart1(List<Fragment> fragmentList, String title) {
-        if (com.dd2007.app.wuguanbang2018.tools.VersionUtils.isActivityFinishing(getActivity()))
+        if (VersionUtils.isActivityFinishing(getActivity()))
             return;
         if (fragmentList.isEmpty())
             return;
@@ -579,13 +577,13 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
     public void onPhotoUploaded(String imgId) {
         String url;
         if (selectedPhoto != null) {
-            url = com.dd2007.app.wuguanbang2018.okhttp3.ApiUrls.getUrl(selectedPhoto.getUrl());
+            url = ApiUrls.getUrl(selectedPhoto.getUrl());
             startActivity(new Intent(activity, DDWeb.class).putExtra("source_url", url + "&imgId=" + imgId));
         } else {
             if (VersionUtils.getVersion() > 1.6) {
-                url = com.dd2007.app.wuguanbang2018.okhttp3.ApiUrls.getUrl("1_7/service/mobile/h5/newKfOrderView.do");
+                url = ApiUrls.getUrl("1_7/service/mobile/h5/newKfOrderView.do");
             } else {
-                url = com.dd2007.app.wuguanbang2018.okhttp3.ApiUrls.getUrl("1_5/service/mobile/h5/newKfOrderView.do");
+                url = ApiUrls.getUrl("1_5/service/mobile/h5/newKfOrderView.do");
             }
             startActivity(new Intent(activity, DDWeb.class).putExtra("source_url", url + "&imgIds=" + imgId));
         }
@@ -616,14 +614,12 @@ public class MainHomeFragment extends BaseFragment implements MainHomeContract.M
     /*拍照回调*/
     public void handlePhoto(String pickedPath, String imgFilePath) {
         showProgressBar("处理中...");
-        MainHomePresenter p = (MainHomePresenter) mPresenter;
-        p.uploadPhoto(pickedPath, imgFilePath);
+        ((MainHomePresenter) mPresenter).uploadPhoto(pickedPath, imgFilePath);
     }
 
     public void handleMedia(List<LocalMedia> mediaList) {
         showProgressBar("处理中...");
-        MainHomePresenter p = ((MainHomePresenter) mPresenter);
-        p.uploadMedia(mediaList);
+        ((MainHomePresenter) mPresenter).uploadMedia(mediaList);
     }
 
     // 刷新曲线图和饼状图
