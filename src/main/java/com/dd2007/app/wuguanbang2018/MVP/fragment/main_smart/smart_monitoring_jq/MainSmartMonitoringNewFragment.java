@@ -153,7 +153,7 @@ public class MainSmartMonitoringNewFragment extends BaseFragment implements Moni
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on ll_goto_zb requests this camera's play URL; the answer arrives in
                 // showPlayUrl. A tap on tv_goto_hf opens the camera's recorded clips.
                 CameraListResponse.DataBean dataBean = (CameraListResponse.DataBean) adapter.getData().get(position);

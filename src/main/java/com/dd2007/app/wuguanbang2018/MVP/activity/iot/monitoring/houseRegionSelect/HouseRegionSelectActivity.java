@@ -16,6 +16,8 @@ import com.dd2007.app.wuguanbang2018.okhttp3.entity.response.HouseRegionResponse
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Lets the user pick one region from a list the caller passes in, then posts the picked entry as
  * an event and closes.
@@ -89,7 +91,7 @@ public class HouseRegionSelectActivity extends BaseActivity implements HouseRegi
             return;
         }
         HouseRegionResponse.DataBean dataBean = (HouseRegionResponse.DataBean) adapter.getData().get(adapter.getSelectedPosition());
-        org.greenrobot.eventbus.EventBus.getDefault().post(dataBean);
+        EventBus.getDefault().post(dataBean);
         finish();
     }
 }

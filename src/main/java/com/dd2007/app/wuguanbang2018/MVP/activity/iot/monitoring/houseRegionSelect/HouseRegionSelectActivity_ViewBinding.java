@@ -3,6 +3,8 @@ package com.dd2007.app.wuguanbang2018.MVP.activity.iot.monitoring.houseRegionSel
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.Utils;
+
 import com.dd2007.app.wuguanbang2018.R;
 import com.dd2007.app.wuguanbang2018.base.BaseActivity_ViewBinding;
 
@@ -17,7 +19,7 @@ public class HouseRegionSelectActivity_ViewBinding extends BaseActivity_ViewBind
         super(target, source);
 
         this.target = target;
-        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

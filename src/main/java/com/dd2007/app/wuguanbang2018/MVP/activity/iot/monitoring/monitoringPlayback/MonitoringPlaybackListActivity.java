@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.Jzvd;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -152,7 +153,7 @@ public class MonitoringPlaybackListActivity extends BaseActivity implements Moni
 
     private void showDatePicker() {
         // Each pick updates the date label and reloads the list for that day.
-        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");

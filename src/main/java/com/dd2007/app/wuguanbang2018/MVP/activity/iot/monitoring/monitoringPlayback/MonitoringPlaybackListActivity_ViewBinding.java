@@ -4,6 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.dd2007.app.wuguanbang2018.R;
 import com.dd2007.app.wuguanbang2018.base.BaseActivity_ViewBinding;
 
@@ -24,14 +27,14 @@ public class MonitoringPlaybackListActivity_ViewBinding extends BaseActivity_Vie
         super(target, source);
 
         this.target = target;
-        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRightDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_right_date, "field 'tvRightDate'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRightDate = Utils.findRequiredViewAsType(source, R.id.tv_right_date, "field 'tvRightDate'", TextView.class);
 
         View view;
-        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
         btnLeftView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
@@ -39,9 +42,9 @@ public class MonitoringPlaybackListActivity_ViewBinding extends BaseActivity_Vie
             }
         });
 
-        view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_right, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_right, "method 'onClick'");
         llRightView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View clickedView) {
