@@ -78,7 +78,7 @@ public class MonitoringPlayAliActivity extends BaseLandscapeActivity {
         setAndroidNativeLightStatusBar(true);
 
         //视频播放
-        surfaceView = (SurfaceView)findViewById(R.id.surface);
+        surfaceView = findViewById(R.id.surface);
         // The player is created right after this callback is added, so surface events are guarded
         // against a player that does not exist yet.
         surfaceCallback = new SurfaceHolder.Callback() {
@@ -248,7 +248,6 @@ public class MonitoringPlayAliActivity extends BaseLandscapeActivity {
 
         @Override
         public void onPrepared() {
-            MonitoringPlayAliActivity activity = activityRef.get();
         }
     }
 
@@ -299,7 +298,6 @@ public class MonitoringPlayAliActivity extends BaseLandscapeActivity {
 
         @Override
         public void onSeekCompleted() {
-            MonitoringPlayAliActivity activity = activityRef.get();
         }
     }
 
@@ -333,7 +331,6 @@ public class MonitoringPlayAliActivity extends BaseLandscapeActivity {
 
         @Override
         public void onStopped() {
-            MonitoringPlayAliActivity activity = activityRef.get();
         }
     }
 

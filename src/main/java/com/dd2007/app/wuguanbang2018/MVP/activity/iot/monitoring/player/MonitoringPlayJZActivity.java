@@ -48,11 +48,11 @@ public class MonitoringPlayJZActivity extends BaseLandscapeActivity {
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         sensorListener = new Jzvd.JZAutoFullscreenListener();
-        JzvdStd jz_video = findViewById(R.id.videoplayer);
+        JzvdStd jzVideo = findViewById(R.id.videoplayer);
         // Loads the stream with an empty title.
-        jz_video.setUp(playUrl, "", 0);
-        jz_video.startButton.performClick();
-        jz_video.startVideo();
+        jzVideo.setUp(playUrl, "", 0);
+        jzVideo.startButton.performClick();
+        jzVideo.startVideo();
     }
 
     @Override
