@@ -343,8 +343,8 @@ public class MonitoringPlayAliActivity extends BaseLandscapeActivity {
     private void showErrorView() {
         if (errorView == null) {
             errorView = LayoutInflater.from(this).inflate(R.layout.video_play_error, null);
-            View tv_video_error_replay = errorView.findViewById(R.id.tv_video_error_replay);
-            tv_video_error_replay.setOnClickListener(new View.OnClickListener() {
+            View tvVideoErrorReplay = errorView.findViewById(R.id.tv_video_error_replay);
+            tvVideoErrorReplay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Restarts the stream, drops the error view and shows the loading bar again
